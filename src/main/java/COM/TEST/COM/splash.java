@@ -1,0 +1,123 @@
+package COM.TEST.COM;
+
+import COM.TEST.COM.others.mData;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.ironsource.mediationsdk.IronSource;
+
+/**
+ * Launch screen. It reads the "data" node once, caches it in preferences, initialises IronSource
+ * when selected, then opens Home after a delay.
+ */
+public class splash extends Activity {
+
+    DatabaseReference databaseReference;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.splash__activity);
+
+        // Offline, start__app is never scheduled, so the app stays on this screen.
+        if (mData.Network_Checker(getApplicationContext())){
+            load__data();
+        }else{
+            Toast.makeText(this, "No Internet :/", Toast.LENGTH_LONG).show();
+        }
+
+    }
+
+
+
+
+    private void load__data() {
+        databaseReference = FirebaseDatabase.getInstance().getReference().child("data");
+        // Reads the node once and does not keep listening for later changes.
+        databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(@NonNull DataSnapshot snapshot) {
+                // All five children are expected to exist. A missing child gives a null value
+                // here.
+                String SWITCH = snapshot.child("Show__Network").getValue().toString();
+                String APP_KEY = snapshot.child("IronSource_App_Key").getValue().toString();
+                String BAN = snapshot.child("IronSource_banner").getValue().toString();
+                String INT = snapshot.child("IronSource_interstitial").getValue().toString();
+                String RAT = snapshot.child("rating").getValue().toString();
+
+                SharedPreferences.Editor editor = getSharedPreferences(mData.shared_pref__name, MODE_PRIVATE).edit();
+                editor.putString(mData.string_activeads, SWITCH);
+                editor.putString(mData.string_iron_app_id, APP_KEY);
+                editor.putString(mData.string_iron_banner_id, BAN);
+                editor.putString(mData.string_iron_interstitial_id, INT);
+                editor.putString(mData.string_rating, RAT);
+
+
+                // apply updates the in-memory preferences at once, so load___sdk below already
+                // sees these values.
+                editor.apply();
+
+                mData.mlogger("firebase completed");
+
+                load___sdk();
+
+
+
+
+            }
+
+            @Override
+            public void onCancelled(@NonNull DatabaseError error) {
+                mData.mlogger("firebase cancel");
+                // On cancel, continues with values cached by an earlier run, or with the defaults.
+                load___sdk();
+            }
+
+        });
+
+
+    }
+
+
+    /// start main activity
+
+    private void start__app() {
+        Intent i = new Intent(getApplicationContext(), Home.class);
+        startActivity(i);
+        // Finishing means back from Home does not return to this screen.
+        finish();
+    }
+
+
+
+    private void load___sdk() {
+
+        SharedPreferences prefs2 = getSharedPreferences(mData.shared_pref__name, MODE_PRIVATE);
+        String Show_Network = prefs2.getString(mData.string_activeads, "0000");
+        String app_key = prefs2.getString(mData.string_iron_app_id, "0000");
+
+        if(Show_Network.equals(mData.mIron)){
+            IronSource.init(splash.this, app_key, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
+            // The IronSource path waits 8000 ms before opening Home. The other path waits 4000 ms.
+            new Handler(Looper.getMainLooper()).postDelayed(this::start__app, 8000);
+        }else{
+            new Handler(Looper.getMainLooper()).postDelayed(this::start__app, 4000);
+        }
+    }
+
+
+}
