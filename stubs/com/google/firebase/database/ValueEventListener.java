@@ -1,0 +1,13 @@
+package com.google.firebase.database;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Stand-in for the Firebase Realtime Database client: receives the result of a read.
+ */
+public interface ValueEventListener {
+
+    void onDataChange(@NonNull DataSnapshot snapshot);
+
+    void onCancelled(@NonNull DatabaseError error);
+}

@@ -1,0 +1,22 @@
+package com.ironsource.mediationsdk;
+
+import android.app.Activity;
+import android.widget.FrameLayout;
+
+import com.ironsource.mediationsdk.sdk.BannerListener;
+
+/**
+ * Stand-in for the IronSource ad service: the view that holds a banner. It stays empty.
+ */
+public class IronSourceBannerLayout extends FrameLayout {
+
+    BannerListener listener;
+
+    IronSourceBannerLayout(Activity activity) {
+        super(activity);
+    }
+
+    public void setBannerListener(BannerListener listener) {
+        this.listener = listener;
+    }
+}
