@@ -21,7 +21,6 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
-import android.os.Looper;
 import android.os.Vibrator;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
@@ -59,10 +58,6 @@ public class HomeTest {
 
     private static FrameLayout banners(Activity activity) {
         return activity.findViewById(R.id.AdFramebanner);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static AlertDialog prompt() {
@@ -108,7 +103,7 @@ public class HomeTest {
         AlertDialog dialog = prompt();
         assertEquals("Rate Our App", ((TextView) dialog.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Host.idle();
         assertEquals("Thank You", ShadowToast.getTextOfLatestToast());
         Intent view = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
@@ -116,7 +111,7 @@ public class HomeTest {
 
         home("none", "yes");
         prompt().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
+        Host.idle();
         assertNull(prompt());
     }
 
@@ -131,7 +126,7 @@ public class HomeTest {
         shadowOf(Host.app()).checkActivities(true);
         Home home = home("none", "yes");
         prompt().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
+        Host.idle();
         assertEquals(web, shadowOf(home).getNextStartedActivity().getData());
     }
 

@@ -47,13 +47,18 @@ final class Host {
     /** Runs the main looper until splash has its answer from the database. */
     static void awaitRead() throws InterruptedException {
         for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (ShadowLog.getLogsForTag("xdxd_").stream().anyMatch(l -> l.msg.startsWith("firebase"))) {
                 return;
             }
             Thread.sleep(10);
         }
         throw new AssertionError("no answer from the database");
+    }
+
+    /** Runs what is due on the main looper now. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void runFor(long millis) {
