@@ -19,6 +19,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 import com.ironsource.mediationsdk.IronSource;
 
+import java.util.Objects;
+
 /**
  * Launch screen. It reads the "data" node once, caches it in preferences, initialises IronSource
  * when selected, then opens Home after a delay.
@@ -26,6 +28,8 @@ import com.ironsource.mediationsdk.IronSource;
 public class splash extends Activity {
 
     DatabaseReference databaseReference;
+    // Holds the delayed start of Home, so that leaving this screen cancels it.
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -51,13 +55,13 @@ public class splash extends Activity {
         databaseReference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                // All five children are expected to exist. A missing child gives a null value
-                // here.
-                String SWITCH = snapshot.child("Show__Network").getValue().toString();
-                String APP_KEY = snapshot.child("IronSource_App_Key").getValue().toString();
-                String BAN = snapshot.child("IronSource_banner").getValue().toString();
-                String INT = snapshot.child("IronSource_interstitial").getValue().toString();
-                String RAT = snapshot.child("rating").getValue().toString();
+                // A missing child gives null, and putString with null removes the stored value,
+                // so its readers fall back to their defaults.
+                String SWITCH = Objects.toString(snapshot.child("Show__Network").getValue(), null);
+                String APP_KEY = Objects.toString(snapshot.child("IronSource_App_Key").getValue(), null);
+                String BAN = Objects.toString(snapshot.child("IronSource_banner").getValue(), null);
+                String INT = Objects.toString(snapshot.child("IronSource_interstitial").getValue(), null);
+                String RAT = Objects.toString(snapshot.child("rating").getValue(), null);
 
                 SharedPreferences.Editor editor = getSharedPreferences(mData.shared_pref__name, MODE_PRIVATE).edit();
                 editor.putString(mData.string_activeads, SWITCH);
@@ -93,6 +97,13 @@ public class splash extends Activity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+
     /// start main activity
 
     private void start__app() {
@@ -113,9 +124,9 @@ public class splash extends Activity {
         if(Show_Network.equals(mData.mIron)){
             IronSource.init(splash.this, app_key, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
             // The IronSource path waits 8000 ms before opening Home. The other path waits 4000 ms.
-            new Handler(Looper.getMainLooper()).postDelayed(this::start__app, 8000);
+            handler.postDelayed(this::start__app, 8000);
         }else{
-            new Handler(Looper.getMainLooper()).postDelayed(this::start__app, 4000);
+            handler.postDelayed(this::start__app, 4000);
         }
     }
 

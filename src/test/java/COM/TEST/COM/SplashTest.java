@@ -88,6 +88,18 @@ public class SplashTest {
     }
 
     @Test
+    public void missingChildrenFallBackToTheDefaultsAndHomeStillOpens() throws Exception {
+        prefs().edit().putString(mData.string_rating, "yes").commit();
+        Files.writeString(new File(folder.getRoot(), "data.json").toPath(), "{\"Show__Network\": \"none\"}");
+        Host.database(folder.getRoot());
+        splash splash = Host.launch();
+        Host.awaitRead();
+        assertEquals("none", prefs().getString(mData.string_activeads, null));
+        assertFalse(prefs().contains(mData.string_rating));
+        opensHomeAfter(splash, 4000);
+    }
+
+    @Test
     public void failedReadOpensHomeAfter4000msOnTheDefaults() throws Exception {
         Host.database(folder.getRoot());
         splash splash = Host.launch();
