@@ -14,7 +14,7 @@ import com.ironsource.mediationsdk.logger.IronSourceError;
 import com.ironsource.mediationsdk.sdk.BannerListener;
 
 /**
- * Attaches an IronSource banner to a FrameLayout. Each admance call makes a new instance bound to
+ * Attaches an IronSource banner to a FrameLayout. Each create call makes a new instance bound to
  * one activity.
  */
 public class IronBanner {
@@ -27,7 +27,7 @@ public class IronBanner {
     private final Activity activity;
     public IronBanner(Activity activity){this.activity =activity;}
 
-    public static IronBanner admance(Activity activity){
+    public static IronBanner create(Activity activity){
         return new IronBanner(activity);
     }
     public void framelayout(FrameLayout layout){
@@ -38,13 +38,13 @@ public class IronBanner {
         banner = IronSource.createBanner(activity, ISBannerSize.BANNER);
         layout.addView(banner);
         // The listener is set before loadBanner, so the load result reaches it.
-        admob_listener();
+        banner_listener();
         IronSource.loadBanner(banner,str_bannerID);
 
     }
 
     // listener//
-    private void admob_listener(){
+    private void banner_listener(){
         banner.setBannerListener(new BannerListener() {
             @Override
             public void onBannerAdLoaded() {

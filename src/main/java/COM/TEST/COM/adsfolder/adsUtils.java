@@ -33,7 +33,7 @@ public class adsUtils {
         if (mData.Network_Checker(activity)) {
             if (get_ads_mode.equals(mData.mIron)) {
                 FrameLayout frameLayout = activity.findViewById(R.id.AdFramebanner);
-                IronBanner.admance(activity).framelayout(frameLayout);
+                IronBanner.create(activity).framelayout(frameLayout);
 
             }
         }
@@ -58,22 +58,22 @@ public class adsUtils {
     public static String to__act_4 = "to__act_4_x";
     public static void gotoNextActivity(Activity activity) {
         // This preference file is separate from mData.shared_pref__name.
-        SharedPreferences abc = activity.getSharedPreferences("shared_pref_file_name", Context.MODE_PRIVATE);
-        String get = abc.getString("x_valuex_value", "default");
+        SharedPreferences prefs = activity.getSharedPreferences("shared_pref_file_name", Context.MODE_PRIVATE);
+        String target = prefs.getString("x_valuex_value", "default");
         Toast.makeText(activity, "Loading...", Toast.LENGTH_SHORT).show();
         // Runs after 500 ms. A stored value that matches none of to__act_1..4, such as "default",
         // starts no activity but is still logged.
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
-            if (get.equals(to__act_1)) {
+            if (target.equals(to__act_1)) {
                 activity.startActivity(new Intent(activity, webview1.class));
-            } else if (get.equals(to__act_2)) {
+            } else if (target.equals(to__act_2)) {
                 activity.startActivity(new Intent(activity, webview2.class));
-            } else if (get.equals(to__act_3)) {
+            } else if (target.equals(to__act_3)) {
                 activity.startActivity(new Intent(activity, webview3.class));
-            } else if (get.equals(to__act_4)) {
+            } else if (target.equals(to__act_4)) {
                 activity.startActivity(new Intent(activity, webview4.class));
             }
-            mData.mlogger("----------> "+get);
+            mData.mlogger("----------> "+target);
 
 
 
@@ -84,10 +84,10 @@ public class adsUtils {
      * background, but later reads see the value at once.
      */
     public static void activity_code(Activity activity, String value) {
-        SharedPreferences abc = activity.getSharedPreferences("shared_pref_file_name", Context.MODE_PRIVATE);
-        SharedPreferences.Editor cba = abc.edit();
-        cba.putString("x_valuex_value", value);
-        cba.apply();
+        SharedPreferences prefs = activity.getSharedPreferences("shared_pref_file_name", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString("x_valuex_value", value);
+        editor.apply();
     }
 
 }
