@@ -57,18 +57,18 @@ public class splash extends Activity {
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 // A missing child gives null, and putString with null removes the stored value,
                 // so its readers fall back to their defaults.
-                String SWITCH = Objects.toString(snapshot.child("Show__Network").getValue(), null);
-                String APP_KEY = Objects.toString(snapshot.child("IronSource_App_Key").getValue(), null);
-                String BAN = Objects.toString(snapshot.child("IronSource_banner").getValue(), null);
-                String INT = Objects.toString(snapshot.child("IronSource_interstitial").getValue(), null);
-                String RAT = Objects.toString(snapshot.child("rating").getValue(), null);
+                String show_network = Objects.toString(snapshot.child("Show__Network").getValue(), null);
+                String app_key = Objects.toString(snapshot.child("IronSource_App_Key").getValue(), null);
+                String banner_id = Objects.toString(snapshot.child("IronSource_banner").getValue(), null);
+                String interstitial_id = Objects.toString(snapshot.child("IronSource_interstitial").getValue(), null);
+                String rating = Objects.toString(snapshot.child("rating").getValue(), null);
 
                 SharedPreferences.Editor editor = getSharedPreferences(mData.shared_pref__name, MODE_PRIVATE).edit();
-                editor.putString(mData.string_activeads, SWITCH);
-                editor.putString(mData.string_iron_app_id, APP_KEY);
-                editor.putString(mData.string_iron_banner_id, BAN);
-                editor.putString(mData.string_iron_interstitial_id, INT);
-                editor.putString(mData.string_rating, RAT);
+                editor.putString(mData.string_activeads, show_network);
+                editor.putString(mData.string_iron_app_id, app_key);
+                editor.putString(mData.string_iron_banner_id, banner_id);
+                editor.putString(mData.string_iron_interstitial_id, interstitial_id);
+                editor.putString(mData.string_rating, rating);
 
 
                 // apply updates the in-memory preferences at once, so load___sdk below already
@@ -107,8 +107,7 @@ public class splash extends Activity {
     /// start main activity
 
     private void start__app() {
-        Intent i = new Intent(getApplicationContext(), Home.class);
-        startActivity(i);
+        startActivity(new Intent(getApplicationContext(), Home.class));
         // Finishing means back from Home does not return to this screen.
         finish();
     }
@@ -117,9 +116,9 @@ public class splash extends Activity {
 
     private void load___sdk() {
 
-        SharedPreferences prefs2 = getSharedPreferences(mData.shared_pref__name, MODE_PRIVATE);
-        String Show_Network = prefs2.getString(mData.string_activeads, "0000");
-        String app_key = prefs2.getString(mData.string_iron_app_id, "0000");
+        SharedPreferences prefs = getSharedPreferences(mData.shared_pref__name, MODE_PRIVATE);
+        String Show_Network = prefs.getString(mData.string_activeads, "0000");
+        String app_key = prefs.getString(mData.string_iron_app_id, "0000");
 
         if(Show_Network.equals(mData.mIron)){
             IronSource.init(splash.this, app_key, IronSource.AD_UNIT.INTERSTITIAL, IronSource.AD_UNIT.BANNER);
