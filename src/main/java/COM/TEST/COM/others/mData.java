@@ -61,12 +61,11 @@ public abstract class mData {
 
 
     public static void vibrat_app(Activity activity) {
-        // Vibrates for 40 ms if the device has a vibrator. From API 26, -1 means the default
-        // amplitude.
+        // Vibrates for 40 ms, at the default amplitude from API 26, if the device has a vibrator.
         Vibrator v = (Vibrator) activity.getSystemService(Context.VIBRATOR_SERVICE);
         if (v.hasVibrator()) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                v.vibrate(VibrationEffect.createOneShot(40, -1));
+                v.vibrate(VibrationEffect.createOneShot(40, VibrationEffect.DEFAULT_AMPLITUDE));
             } else {
                 v.vibrate(40);
             }
